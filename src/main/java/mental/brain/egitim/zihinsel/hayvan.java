@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Random;
+import java.util.Timer;
 import java.util.TimerTask;
 
 public class hayvan extends AppCompatActivity {
@@ -27,6 +28,8 @@ public class hayvan extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
 
     MediaPlayer music;
+    // Hoparlor ipucu icin zamanlayici.
+    Timer timer;
     /**
      * Static, so the current animal is shared across instances of this screen; onCreate resets it
      * to 1 every time the screen opens.
@@ -280,6 +283,7 @@ public class hayvan extends AppCompatActivity {
     //sayfadan cıkarken
     @Override
     protected void onDestroy() {
+        timer.cancel();
         super.onDestroy();
     }
 
@@ -304,6 +308,9 @@ public class hayvan extends AppCompatActivity {
         ses();
         // Loads the first interstitial here so one may be ready by the first arrow tap.
         reklam_yukle();
+        // Every 3 seconds the speaker shakes, as a hint to tap it.
+        timer = new Timer();
+        timer.schedule(new ExeTimerTask(), 3000, 3000);
 
 
         final AdView adView = (AdView) findViewById(R.id.adView);

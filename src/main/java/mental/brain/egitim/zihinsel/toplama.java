@@ -33,10 +33,27 @@ public class toplama extends AppCompatActivity {
     int secili_sira;
     int havai10=1,havai20=1,havai30=1,havai40=1,havai50=1,havai60=1,havai70=1,havai80=1,havai90=1,havai100=1;
 
+    // Havai fisekleri gosterir, yeni soru onlar icin daha gec gelir.
     public void havai_patla (){
+        ImageView havai = (ImageView) findViewById(R.id.havai);
+        havai.setVisibility(View.VISIBLE);
+        havai.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_scale_text_buyuk));
+        bekle=3;
     }
 
+    // Her 10 dogruda bir, bir kez havai fisek.
     public void havai_kontrol (){
+        int dogru = Integer.parseInt(((TextView) findViewById(R.id.t_dogru)).getText().toString());
+        if (dogru==10&havai10==1){havai10=0;havai_patla();}
+        if (dogru==20&havai20==1){havai20=0;havai_patla();}
+        if (dogru==30&havai30==1){havai30=0;havai_patla();}
+        if (dogru==40&havai40==1){havai40=0;havai_patla();}
+        if (dogru==50&havai50==1){havai50=0;havai_patla();}
+        if (dogru==60&havai60==1){havai60=0;havai_patla();}
+        if (dogru==70&havai70==1){havai70=0;havai_patla();}
+        if (dogru==80&havai80==1){havai80=0;havai_patla();}
+        if (dogru==90&havai90==1){havai90=0;havai_patla();}
+        if (dogru==100&havai100==1){havai100=0;havai_patla();}
     }
 
     // Söylenecek sayilari buluyoruz.
@@ -367,6 +384,7 @@ public class toplama extends AppCompatActivity {
                     }
                         mPlayer = MediaPlayer.create(mView.getContext(), R.raw.true_music);
                         mPlayer.setLooping(false);
+                        mPlayer.start();
                         TextView dogru = (TextView)findViewById(R.id.t_dogru);
                         // The counter lives only in the TextView text. For example, "3" becomes
                         // "4".
@@ -381,6 +399,7 @@ public class toplama extends AppCompatActivity {
                     }
                         mPlayer = MediaPlayer.create(mView.getContext(), R.raw.false_music);
                         mPlayer.setLooping(false);
+                        mPlayer.start();
                         TextView yanlis = (TextView)findViewById(R.id.t_yanlis);
                         yanlis.setText(Integer.toString(Integer.parseInt(yanlis.getText().toString())+1));
                         dogru_yanlis=0;
@@ -428,6 +447,7 @@ public class toplama extends AppCompatActivity {
                     }
                         mPlayer = MediaPlayer.create(mView.getContext(), R.raw.true_music);
                         mPlayer.setLooping(false);
+                        mPlayer.start();
                         TextView dogru = (TextView)findViewById(R.id.t_dogru);
                         dogru.setText(Integer.toString(Integer.parseInt(dogru.getText().toString())+1));
                         dogru_yanlis=1;
@@ -438,6 +458,7 @@ public class toplama extends AppCompatActivity {
                     }
                         mPlayer = MediaPlayer.create(mView.getContext(), R.raw.false_music);
                         mPlayer.setLooping(false);
+                        mPlayer.start();
                         TextView yanlis = (TextView)findViewById(R.id.t_yanlis);
                         yanlis.setText(Integer.toString(Integer.parseInt(yanlis.getText().toString())+1));
                         dogru_yanlis=0;
@@ -483,6 +504,7 @@ public class toplama extends AppCompatActivity {
                     }
                         mPlayer = MediaPlayer.create(mView.getContext(), R.raw.true_music);
                         mPlayer.setLooping(false);
+                        mPlayer.start();
                         TextView dogru = (TextView)findViewById(R.id.t_dogru);
                         dogru.setText(Integer.toString(Integer.parseInt(dogru.getText().toString())+1));
                         dogru_yanlis=1;
@@ -493,6 +515,7 @@ public class toplama extends AppCompatActivity {
                     }
                         mPlayer = MediaPlayer.create(mView.getContext(), R.raw.false_music);
                         mPlayer.setLooping(false);
+                        mPlayer.start();
                         TextView yanlis = (TextView)findViewById(R.id.t_yanlis);
                         yanlis.setText(Integer.toString(Integer.parseInt(yanlis.getText().toString())+1));
                         dogru_yanlis=0;
@@ -543,6 +566,7 @@ public class toplama extends AppCompatActivity {
 
                 // Yeni soruyu olustur.
                 sayilbul();
+                findViewById(R.id.havai).setVisibility(View.INVISIBLE);
 
                 // Secenekleri tekrar aktif et.
                 ImageView imge1 = (ImageView) findViewById(R.id.TitleImageSecili);

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.ScaleAnimation;
+import android.view.animation.TranslateAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,13 @@ public class HayvanTest {
         });
         acilis = SystemClock.uptimeMillis();
         ekran = Robolectric.buildActivity(hayvan.class).setup().get();
+    }
+
+    @After
+    public void kapat() {
+        // Closing the screen stops its speaker timer.
+        ekran.finish();
+        bekle(0);
     }
 
     static DataSource ses(int resId) {
@@ -117,5 +126,17 @@ public class HayvanTest {
         dokun(R.id.hoparlor);
         assertTrue(onceki != ekran.music);
         assertHayvan(2);
+    }
+
+    @Test
+    public void hoparlor_tekrar_tekrar_sallanir() throws InterruptedException {
+        View hoparlor = ekran.findViewById(R.id.hoparlor);
+        long son = System.currentTimeMillis() + 10000;
+        while (shadowOf(hoparlor).getAnimations().size() < 2 && System.currentTimeMillis() < son) {
+            Thread.sleep(100);
+            bekle(0);
+        }
+        assertEquals(2, shadowOf(hoparlor).getAnimations().size());
+        assertTrue(shadowOf(hoparlor).getAnimations().get(1) instanceof TranslateAnimation);
     }
 }

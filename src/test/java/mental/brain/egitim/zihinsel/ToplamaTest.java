@@ -78,6 +78,7 @@ public class ToplamaTest {
         assertEquals("1", metin(R.id.t_dogru));
         assertEquals("0", metin(R.id.t_yanlis));
         assertEquals(ses(R.raw.true_music), shadowOf(ekran.mPlayer).getDataSource());
+        assertTrue(ekran.mPlayer.isPlaying());
         bekle(500);
         Intent acilan = shadowOf(ekran).getNextStartedActivity();
         assertEquals(SplashScreen.class.getName(), acilan.getComponent().getClassName());
@@ -98,10 +99,31 @@ public class ToplamaTest {
         assertEquals("0", metin(R.id.t_dogru));
         assertEquals("1", metin(R.id.t_yanlis));
         assertEquals(ses(R.raw.false_music), shadowOf(ekran.mPlayer).getDataSource());
+        assertTrue(ekran.mPlayer.isPlaying());
         bekle(500);
         assertEquals(SplashScreen.class.getName(),
                 shadowOf(ekran).getNextStartedActivity().getComponent().getClassName());
         assertEquals("0", SplashScreen.Splash_Resim);
+    }
+
+    @Test
+    public void onuncu_dogruda_bir_kez_havai_fisek() {
+        View havai = ekran.findViewById(R.id.havai);
+        // Ten right answers, then a wrong one: the right counter still stands at 10.
+        for (int cevap = 1; cevap <= 11; cevap++) {
+            secenekler[cevap <= 10 ? ekran.secili_sira - 1 : ekran.secili_sira % 3].performClick();
+            bekle(500);
+            assertEquals(cevap == 10, havai.getVisibility() == View.VISIBLE);
+            bekle(1000);
+            // After the fireworks the next question waits 3 seconds instead of 1.
+            assertEquals(cevap != 10, secenekler[0].isEnabled());
+            if (cevap == 10) {
+                bekle(2000);
+                assertTrue(secenekler[0].isEnabled());
+                assertEquals(View.INVISIBLE, havai.getVisibility());
+            }
+        }
+        assertEquals("10", metin(R.id.t_dogru));
     }
 
     @Test

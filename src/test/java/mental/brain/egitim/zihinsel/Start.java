@@ -3,6 +3,7 @@ package mental.brain.egitim.zihinsel;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    static List<android.content.pm.ResolveInfo> girisler(Context context) {
+    static List<ResolveInfo> girisler(Context context) {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         return context.getPackageManager().queryIntentActivities(launcher, 0);
@@ -41,11 +43,11 @@ public class Start {
         // The host plays no sound: it only needs to know each sound's length.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Context context = RuntimeEnvironment.getApplication();
-        for (android.content.pm.ResolveInfo giris : girisler(context)) {
+        for (ResolveInfo giris : girisler(context)) {
             Class<? extends Activity> ekran = (Class<? extends Activity>) Class.forName(giris.activityInfo.name);
             Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(context, giris.activityInfo.name);
             Activity activity = Robolectric.buildActivity(ekran, intent).setup().get();
-            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             View decor = activity.getWindow().getDecorView();
             Bitmap resim = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(resim));

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 public class HayvanTest {
 
     private final List<DataSource> sesler = new ArrayList<>();
+    private ActivityController<hayvan> acilan;
     private hayvan ekran;
     private long acilis;
 
@@ -40,14 +42,14 @@ public class HayvanTest {
             return new ShadowMediaPlayer.MediaInfo(60000, 0);
         });
         acilis = SystemClock.uptimeMillis();
-        ekran = Robolectric.buildActivity(hayvan.class).setup().get();
+        acilan = Robolectric.buildActivity(hayvan.class).setup();
+        ekran = acilan.get();
     }
 
     @After
     public void kapat() {
-        // Closing the screen stops its speaker timer.
-        ekran.finish();
-        bekle(0);
+        // Destroying the screen stops its speaker timer.
+        acilan.destroy();
     }
 
     static DataSource ses(int resId) {

@@ -28,6 +28,8 @@ public class hayvan extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
 
     MediaPlayer music;
+    // Tiklama sesi, hayvan sesinden ayri calar.
+    MediaPlayer tiklama;
     // Hoparlor ipucu icin zamanlayici.
     Timer timer;
     /**
@@ -91,10 +93,13 @@ public class hayvan extends AppCompatActivity {
             music.release();
         }
 
-        // This player is always replaced below when hayvan_i is 1 to 20, and is the one that plays
-        // only when hayvan_i falls outside that range.
+        // This player is released and replaced below when hayvan_i is 1 to 20, and is the one that
+        // plays only when hayvan_i falls outside that range.
         music = MediaPlayer.create(ekrana_resim_ekle.getContext(), R.raw.hayvan1);
         music.setLooping(false);
+        if(hayvan_i>=1 && hayvan_i<=20) {
+            music.release();
+        }
         if(hayvan_i==1) {
             music = MediaPlayer.create(this, R.raw.hayvan1);
         }
@@ -284,18 +289,25 @@ public class hayvan extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         timer.cancel();
+        music.release();
+        if (tiklama != null) {
+            tiklama.release();
+        }
         super.onDestroy();
     }
 
     /**
-     * Assigns the click sound to the same music field that ses() uses, so ses() releases this
-     * player when it is called right after.
+     * Plays the click sound on its own player, so ses() right after leaves it playing; the
+     * previous click player is released here.
      */
     public void button_ses(){
         //ses
-        music = MediaPlayer.create(this, R.raw.button);
-        music.setLooping(false);
-        music.start();
+        if (tiklama != null) {
+            tiklama.release();
+        }
+        tiklama = MediaPlayer.create(this, R.raw.button);
+        tiklama.setLooping(false);
+        tiklama.start();
 
     }
 
@@ -336,8 +348,7 @@ public class hayvan extends AppCompatActivity {
                 findViewById(R.id.forward).clearAnimation();
                 findViewById(R.id.forward).startAnimation(buyuk);
 
-                // The click sound starts before ses(), and ses() then releases it and starts the
-                // animal sound.
+                // The click sound starts before ses(), and keeps playing under the animal sound.
                 button_ses();
                 // Index wraps forward: 20 + 1 gives 21, which resets to 1, so the valid range
                 // stays 1 to 20 and must match the hayvan1..hayvan20 sound and image resources.

@@ -326,8 +326,11 @@ public class toplama extends AppCompatActivity {
         }
     }
 
-    // Tiklama sesi
+    // Tiklama sesi; onceki tiklama sesi serbest birakilir.
     public void button_ses(){
+        if (music != null) {
+            music.release();
+        }
         music = MediaPlayer.create(this, R.raw.button);
         music.setLooping(false);
         music.start();
@@ -374,6 +377,10 @@ public class toplama extends AppCompatActivity {
 
                 // Tıklama sesimizi verdiririz.
                 button_ses();
+                // Sonuc gelene kadar secenekleri kapatiyoruz, ikinci dokunus sayilmasin.
+                findViewById(R.id.TitleImageSecili).setEnabled(false);
+                findViewById(R.id.TitleImageSecili2).setEnabled(false);
+                findViewById(R.id.TitleImageSecili3).setEnabled(false);
 
                 // Seçili secenege göre dogru veya yanlis sayisini artiririz.
                 if (secili_sira==1){
@@ -437,6 +444,10 @@ public class toplama extends AppCompatActivity {
 
                 // Tıklama sesimizi verdiririz.
                 button_ses();
+                // Sonuc gelene kadar secenekleri kapatiyoruz, ikinci dokunus sayilmasin.
+                findViewById(R.id.TitleImageSecili).setEnabled(false);
+                findViewById(R.id.TitleImageSecili2).setEnabled(false);
+                findViewById(R.id.TitleImageSecili3).setEnabled(false);
 
                 // Seçili secenege göre dogru veya yanlis sayisini artiririz.
                 if (secili_sira==2){
@@ -494,6 +505,10 @@ public class toplama extends AppCompatActivity {
 
                 // Tıklama sesimizi verdiririz.
                 button_ses();
+                // Sonuc gelene kadar secenekleri kapatiyoruz, ikinci dokunus sayilmasin.
+                findViewById(R.id.TitleImageSecili).setEnabled(false);
+                findViewById(R.id.TitleImageSecili2).setEnabled(false);
+                findViewById(R.id.TitleImageSecili3).setEnabled(false);
 
                 // Seçili secenege göre dogru veya yanlis sayisini artiririz.
                 if (secili_sira==3){
@@ -583,10 +598,13 @@ public class toplama extends AppCompatActivity {
     // Kapanirken sesi serbest birakiyoruz.
     @Override
     protected void onDestroy (){
-        // mPlayer is released when the activity is destroyed. It can still be null if no answer
-        // was ever clicked.
+        // mPlayer and music are released when the activity is destroyed. They can still be null
+        // if no answer was ever clicked.
         if (mPlayer != null) {
             mPlayer.release();
+        }
+        if (music != null) {
+            music.release();
         }
         super.onDestroy();
     }

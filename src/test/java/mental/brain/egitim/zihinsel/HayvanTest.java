@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.ScaleAnimation;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 public class HayvanTest {
 
     private final List<DataSource> sesler = new ArrayList<>();
+    private final List<MediaPlayer> calarlar = new ArrayList<>();
     private ActivityController<hayvan> acilan;
     private hayvan ekran;
     private long acilis;
@@ -41,6 +43,7 @@ public class HayvanTest {
             sesler.add(ds);
             return new ShadowMediaPlayer.MediaInfo(60000, 0);
         });
+        ShadowMediaPlayer.setCreateListener((calar, golge) -> calarlar.add(calar));
         acilis = SystemClock.uptimeMillis();
         acilan = Robolectric.buildActivity(hayvan.class).setup();
         ekran = acilan.get();
@@ -66,6 +69,17 @@ public class HayvanTest {
         assertEquals(ses(ekran.getResources().getIdentifier("hayvan" + no, "raw", ekran.getPackageName())),
                 shadowOf(ekran.music).getDataSource());
         assertTrue(ekran.music.isPlaying());
+    }
+
+    /** Players that were made and not yet released. */
+    static int acik(List<MediaPlayer> calarlar) {
+        int acik = 0;
+        for (MediaPlayer calar : calarlar) {
+            if (shadowOf(calar).getState() != ShadowMediaPlayer.State.END) {
+                acik++;
+            }
+        }
+        return acik;
     }
 
     static void bekle(long ms) {
@@ -128,6 +142,17 @@ public class HayvanTest {
         dokun(R.id.hoparlor);
         assertTrue(onceki != ekran.music);
         assertHayvan(2);
+    }
+
+    @Test
+    public void eski_sesler_birakilir() {
+        bekle(1500);
+        assertEquals(1, acik(calarlar));
+        dokun(R.id.forward);
+        dokun(R.id.back);
+        dokun(R.id.hoparlor);
+        // The animal sound and the last click sound.
+        assertEquals(2, acik(calarlar));
     }
 
     @Test

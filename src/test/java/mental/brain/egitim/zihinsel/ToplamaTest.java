@@ -1,20 +1,27 @@
 package mental.brain.egitim.zihinsel;
 
+import static mental.brain.egitim.zihinsel.HayvanTest.acik;
 import static mental.brain.egitim.zihinsel.HayvanTest.bekle;
 import static mental.brain.egitim.zihinsel.HayvanTest.ses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -30,10 +37,12 @@ public class ToplamaTest {
 
     private toplama ekran;
     private View[] secenekler;
+    private final List<MediaPlayer> calarlar = new ArrayList<>();
 
     @Before
     public void ac() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setCreateListener((calar, golge) -> calarlar.add(calar));
         ekran = Robolectric.buildActivity(toplama.class).setup().get();
         secenekler = new View[] {ekran.findViewById(R.id.TitleImageSecili),
                 ekran.findViewById(R.id.TitleImageSecili2), ekran.findViewById(R.id.TitleImageSecili3)};
@@ -104,6 +113,36 @@ public class ToplamaTest {
         assertEquals(SplashScreen.class.getName(),
                 shadowOf(ekran).getNextStartedActivity().getComponent().getClassName());
         assertEquals("0", SplashScreen.Splash_Resim);
+    }
+
+    /** A finger's tap, which a disabled view does not take. */
+    private void dokun(View secenek) {
+        long t = SystemClock.uptimeMillis();
+        secenek.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        secenek.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        bekle(0);
+    }
+
+    @Test
+    public void ikinci_dokunus_ayni_soruya_sayilmaz() {
+        dokun(secenekler[ekran.secili_sira - 1]);
+        dokun(secenekler[ekran.secili_sira % 3]);
+        bekle(500);
+        assertEquals("1", metin(R.id.t_dogru));
+        assertEquals("0", metin(R.id.t_yanlis));
+        shadowOf(ekran).getNextStartedActivity();
+        assertNull(shadowOf(ekran).getNextStartedActivity());
+    }
+
+    @Test
+    public void tiklama_sesleri_birakilir() {
+        for (int soru = 0; soru < 3; soru++) {
+            dokun(secenekler[ekran.secili_sira - 1]);
+            bekle(1500);
+        }
+        assertEquals("3", metin(R.id.t_dogru));
+        // The last click sound and the last answer sound.
+        assertEquals(2, acik(calarlar));
     }
 
     @Test

@@ -130,7 +130,8 @@ public class ToplamaTest {
         bekle(500);
         assertEquals("1", metin(R.id.t_dogru));
         assertEquals("0", metin(R.id.t_yanlis));
-        shadowOf(ekran).getNextStartedActivity();
+        assertEquals(SplashScreen.class.getName(),
+                shadowOf(ekran).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(ekran).getNextStartedActivity());
     }
 

@@ -69,22 +69,22 @@ public class hayvan extends AppCompatActivity {
 
     public void ses(){
 
-        final ImageView ekrana_resim_ekle = (ImageView) findViewById(R.id.back);
-        final ImageView ekrana_resim_ekle1 = (ImageView) findViewById(R.id.forward);
+        final ImageView back = (ImageView) findViewById(R.id.back);
+        final ImageView forward = (ImageView) findViewById(R.id.forward);
         // Both arrows are disabled while the new sound starts, and the delayed task re-enables
         // them after 1500 ms.
-        ekrana_resim_ekle.setEnabled(false);
-        ekrana_resim_ekle1.setEnabled(false);
+        back.setEnabled(false);
+        forward.setEnabled(false);
 
         // Disable the back and forward buttons for 1500 milliseconds
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                final ImageView ekrana_resim_ekle = (ImageView) findViewById(R.id.back);
-                final ImageView ekrana_resim_ekle1 = (ImageView) findViewById(R.id.forward);
-                ekrana_resim_ekle.setEnabled(true);
-                ekrana_resim_ekle1.setEnabled(true);
+                final ImageView back = (ImageView) findViewById(R.id.back);
+                final ImageView forward = (ImageView) findViewById(R.id.forward);
+                back.setEnabled(true);
+                forward.setEnabled(true);
             }
         }, 1500);//1.5 saniye icin  1500
 
@@ -95,7 +95,7 @@ public class hayvan extends AppCompatActivity {
 
         // This player is released and replaced below when hayvan_i is 1 to 20, and is the one that
         // plays only when hayvan_i falls outside that range.
-        music = MediaPlayer.create(ekrana_resim_ekle.getContext(), R.raw.hayvan1);
+        music = MediaPlayer.create(back.getContext(), R.raw.hayvan1);
         music.setLooping(false);
         if(hayvan_i>=1 && hayvan_i<=20) {
             music.release();

@@ -344,9 +344,9 @@ public class hayvan extends AppCompatActivity {
                 reklam_goster();
 
 
-                Animation buyuk = AnimationUtils.loadAnimation(hayvan.this, R.anim.blink_tek);
+                Animation blinkTek = AnimationUtils.loadAnimation(hayvan.this, R.anim.blink_tek);
                 findViewById(R.id.forward).clearAnimation();
-                findViewById(R.id.forward).startAnimation(buyuk);
+                findViewById(R.id.forward).startAnimation(blinkTek);
 
                 // The click sound starts before ses(), and keeps playing under the animal sound.
                 button_ses();
@@ -368,9 +368,9 @@ public class hayvan extends AppCompatActivity {
                 reklam_goster();
 
 
-                Animation buyuk = AnimationUtils.loadAnimation(hayvan.this, R.anim.blink_tek);
+                Animation blinkTek = AnimationUtils.loadAnimation(hayvan.this, R.anim.blink_tek);
                 findViewById(R.id.back).clearAnimation();
-                findViewById(R.id.back).startAnimation(buyuk);
+                findViewById(R.id.back).startAnimation(blinkTek);
                 button_ses();
                 // Index wraps backward: 1 - 1 gives 0, which jumps to 20, keeping the same 1 to 20
                 // range as the forward button.
@@ -388,9 +388,9 @@ public class hayvan extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Animation buyuk = AnimationUtils.loadAnimation(hayvan.this, R.anim.blink_tek);
+                Animation blinkTek = AnimationUtils.loadAnimation(hayvan.this, R.anim.blink_tek);
                 findViewById(R.id.hoparlor).clearAnimation();
-                findViewById(R.id.hoparlor).startAnimation(buyuk);
+                findViewById(R.id.hoparlor).startAnimation(blinkTek);
                 // Replays the current animal without changing hayvan_i, and also briefly disables
                 // the arrows.
                 ses();

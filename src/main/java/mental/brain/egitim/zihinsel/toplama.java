@@ -368,12 +368,10 @@ public class toplama extends AppCompatActivity {
         // Secenek gorsellerine onclick tanimladigimiz kisimlar.
         ((ImageView) findViewById(R.id.TitleImageSecili)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View mView) {
-                Animation animFadein;
-                animFadein = AnimationUtils.loadAnimation(toplama.this,
-                        R.anim.blink_tek);
+                Animation blinkTek = AnimationUtils.loadAnimation(toplama.this, R.anim.blink_tek);
                 // Yanip sönme hareketliligini tekrar baslatiyoruz.
                 toplama.this.findViewById(R.id.TitleImageSecili).clearAnimation();
-                toplama.this.findViewById(R.id.TitleImageSecili).startAnimation(animFadein);
+                toplama.this.findViewById(R.id.TitleImageSecili).startAnimation(blinkTek);
 
                 // Tıklama sesimizi verdiririz.
                 button_ses();
@@ -435,12 +433,10 @@ public class toplama extends AppCompatActivity {
         });
         ((ImageView) findViewById(R.id.TitleImageSecili2)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View mView) {
-                Animation animFadein;
-                animFadein = AnimationUtils.loadAnimation(toplama.this,
-                        R.anim.blink_tek);
+                Animation blinkTek = AnimationUtils.loadAnimation(toplama.this, R.anim.blink_tek);
                 // Yanip sönme hareketliligini tekrar baslatiyoruz.
                 toplama.this.findViewById(R.id.TitleImageSecili2).clearAnimation();
-                toplama.this.findViewById(R.id.TitleImageSecili2).startAnimation(animFadein);
+                toplama.this.findViewById(R.id.TitleImageSecili2).startAnimation(blinkTek);
 
                 // Tıklama sesimizi verdiririz.
                 button_ses();
@@ -496,12 +492,10 @@ public class toplama extends AppCompatActivity {
         });
         ((ImageView) findViewById(R.id.TitleImageSecili3)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View mView) {
-                Animation animFadein;
-                animFadein = AnimationUtils.loadAnimation(toplama.this,
-                        R.anim.blink_tek);
+                Animation blinkTek = AnimationUtils.loadAnimation(toplama.this, R.anim.blink_tek);
                 // Yanip sönme hareketliligini tekrar baslatiyoruz.
                 toplama.this.findViewById(R.id.TitleImageSecili3).clearAnimation();
-                toplama.this.findViewById(R.id.TitleImageSecili3).startAnimation(animFadein);
+                toplama.this.findViewById(R.id.TitleImageSecili3).startAnimation(blinkTek);
 
                 // Tıklama sesimizi verdiririz.
                 button_ses();

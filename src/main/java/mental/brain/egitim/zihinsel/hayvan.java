@@ -40,26 +40,10 @@ public class hayvan extends AppCompatActivity {
     public static int cevap;
 
     /**
-     * Runs on the main thread through mHandler; of the animations loaded here only shake is
-     * applied, to the speaker icon.
+     * Runs on the main thread through mHandler and shakes the speaker icon.
      */
     public void startAnimation(){
-        Animation buyuk = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.vanish);
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
-        Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);
-        Animation blink = AnimationUtils.loadAnimation(this, R.anim.blink);
-        Animation blinkYavas = AnimationUtils.loadAnimation(this, R.anim.blink_yavas);
-        Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate);
-        Animation slideDown = AnimationUtils.loadAnimation(this, R.anim.slide_down);
-        Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_up);
-        Animation alpha = AnimationUtils.loadAnimation(this, R.anim.anim_alpha);
-        Animation animRotate = AnimationUtils.loadAnimation(this, R.anim.anim_rotate);
-        Animation scale = AnimationUtils.loadAnimation(this, R.anim.anim_scale);
-        Animation translate = AnimationUtils.loadAnimation(this, R.anim.anim_translate);
-        Animation translateLeft = AnimationUtils.loadAnimation(this, R.anim.anim_translate_left);
-        Animation scaleKucult = AnimationUtils.loadAnimation(this, R.anim.anim_scale_kucult);
-        Animation scaleTers = AnimationUtils.loadAnimation(this, R.anim.anim_scale_ters);
-
 
         // Clearing first restarts the shake from the beginning if it is still running.
         findViewById(R.id.hoparlor).clearAnimation();

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -120,12 +119,6 @@ public class toplama extends AppCompatActivity {
             sayi3 = rnd4.nextInt(max2) + min2;
         }
         // Dogru sonuc secili_sira konumuna, yanlis sayilar diger konumlara yerlestirilir.
-        // Kullanilmayan rastgele sayi.
-        int max5 = 1;
-        int min5 = 0;
-        Random rnd5 = new Random();
-        int kacinci= rnd5.nextInt(max5)+min5;
-        RelativeLayout rl =(RelativeLayout)findViewById(R.id.ll);
         // Sorulacak resmi bulacagimiz sira random atanir.
         int max3 = 3;
         int min3 = 1;

@@ -122,10 +122,10 @@ public class toplama extends AppCompatActivity {
         // Sorulacak resmi bulacagimiz sira random atanir.
         int max3 = 3;
         int min3 = 1;
-        Random rnd3x = new Random();
+        Random rnd5 = new Random();
         // The slot (1..3) that holds the right answer. Each click handler counts a click as
         // correct only when its own slot number equals this value.
-        secili_sira = rnd3x.nextInt(max3)+min3;
+        secili_sira = rnd5.nextInt(max3)+min3;
         // Resim yüklemeleri
         if(sayi1==1&secili_sira==1){img_sayi.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi1));}
         if(sayi1==2&secili_sira==1){img_sayi.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi2));}

@@ -34,7 +34,7 @@ public class toplama extends AppCompatActivity {
 
     // Havai fisekleri gosterir, yeni soru onlar icin daha gec gelir.
     public void havai_patla (){
-        ImageView havai = (ImageView) findViewById(R.id.havai);
+        View havai = findViewById(R.id.havai);
         havai.setVisibility(View.VISIBLE);
         havai.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_scale_text_buyuk));
         bekle=3;
@@ -359,7 +359,7 @@ public class toplama extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Secenek gorsellerine onclick tanimladigimiz kisimlar.
-        ((ImageView) findViewById(R.id.TitleImageSecili)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.TitleImageSecili).setOnClickListener(new View.OnClickListener() {
             public void onClick(View mView) {
                 Animation blinkTek = AnimationUtils.loadAnimation(toplama.this, R.anim.blink_tek);
                 // Yanip sönme hareketliligini tekrar baslatiyoruz.
@@ -424,7 +424,7 @@ public class toplama extends AppCompatActivity {
                 }, 500);
             }
         });
-        ((ImageView) findViewById(R.id.TitleImageSecili2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.TitleImageSecili2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View mView) {
                 Animation blinkTek = AnimationUtils.loadAnimation(toplama.this, R.anim.blink_tek);
                 // Yanip sönme hareketliligini tekrar baslatiyoruz.
@@ -483,7 +483,7 @@ public class toplama extends AppCompatActivity {
                 }, 500);
             }
         });
-        ((ImageView) findViewById(R.id.TitleImageSecili3)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.TitleImageSecili3).setOnClickListener(new View.OnClickListener() {
             public void onClick(View mView) {
                 Animation blinkTek = AnimationUtils.loadAnimation(toplama.this, R.anim.blink_tek);
                 // Yanip sönme hareketliligini tekrar baslatiyoruz.

@@ -248,7 +248,6 @@ public class hayvan extends AppCompatActivity {
             }
         });
         requestNewInterstitial();
-        mInterstitialAd.isLoaded();
     }
 
     private void reklam_goster(){

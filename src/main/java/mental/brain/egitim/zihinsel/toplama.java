@@ -302,7 +302,6 @@ public class toplama extends AppCompatActivity {
         // Loading happens in the background, so isLoaded is normally still false right after this
         // call.
         requestNewInterstitial();
-        if(mInterstitialAd.isLoaded()){}
     }
 
     private void reklam_goster(){

@@ -252,14 +252,14 @@ public class hayvan extends AppCompatActivity {
 
     private void reklam_goster(){
 
-        Random r2 = new Random();
+        Random rnd = new Random();
         int max = 65;
         int min = 1;
-        // nextInt(65) returns 0 to 64, so random2 is 1 to 65 and an interstitial is attempted on
+        // nextInt(65) returns 0 to 64, so sonuc is 1 to 65 and an interstitial is attempted on
         // about one tap in 65, and then only if one has already loaded.
-        int random2 = r2.nextInt(max) + min;
+        int sonuc = rnd.nextInt(max) + min;
 
-        if (random2 == 1) {
+        if (sonuc == 1) {
             // Display the ad.
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();

@@ -305,11 +305,11 @@ public class toplama extends AppCompatActivity {
     }
 
     private void reklam_goster(){
-        Random rnd1 = new Random();
+        Random rnd = new Random();
         int max = 12;
         int min = 1;
         // This gives 1..12, so a loaded ad is shown on roughly one call in twelve.
-        int sonuc = rnd1.nextInt(max)+min;
+        int sonuc = rnd.nextInt(max)+min;
         // If no ad has finished loading, nothing is shown and the turn is lost.
         if(sonuc==1){
             if (mInterstitialAd.isLoaded()){

@@ -58,8 +58,8 @@ public class toplama extends AppCompatActivity {
     // Söylenecek sayilari buluyoruz.
     public void sayilbul() {
         // Görselleri cekiyoruz.
-        ImageView img_image = (ImageView) findViewById(R.id.TitleImage1);
-        ImageView img_image2 = (ImageView) findViewById(R.id.TitleImage2);
+        ImageView img_toplanan = (ImageView) findViewById(R.id.TitleImage1);
+        ImageView img_toplanan2 = (ImageView) findViewById(R.id.TitleImage2);
         ImageView img_sayi = (ImageView) findViewById(R.id.TitleImageSecili);
         ImageView img_sayi2 = (ImageView) findViewById(R.id.TitleImageSecili2);
         ImageView img_sayi3 = (ImageView) findViewById(R.id.TitleImageSecili3);
@@ -76,26 +76,26 @@ public class toplama extends AppCompatActivity {
         resim_sayisi2 = rnd2.nextInt(max) + min;
         resim_sayisi = resim_sayisi1 + resim_sayisi2;
         // Only values 1..10 can occur here, so these two blocks need no drawable above sayi10.
-        if (resim_sayisi1 ==1){img_image.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi1));}
-        if (resim_sayisi1 ==2){img_image.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi2));}
-        if (resim_sayisi1 ==3){img_image.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi3));}
-        if (resim_sayisi1 ==4){img_image.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi4));}
-        if (resim_sayisi1 ==5){img_image.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi5));}
-        if (resim_sayisi1 ==6){img_image.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi6));}
-        if (resim_sayisi1 ==7){img_image.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi7));}
-        if (resim_sayisi1 ==8){img_image.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi8));}
-        if (resim_sayisi1 ==9){img_image.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi9));}
-        if (resim_sayisi1 ==10){img_image.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi10));}
-        if (resim_sayisi2 ==1){img_image2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi1));}
-        if (resim_sayisi2 ==2){img_image2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi2));}
-        if (resim_sayisi2 ==3){img_image2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi3));}
-        if (resim_sayisi2 ==4){img_image2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi4));}
-        if (resim_sayisi2 ==5){img_image2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi5));}
-        if (resim_sayisi2 ==6){img_image2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi6));}
-        if (resim_sayisi2 ==7){img_image2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi7));}
-        if (resim_sayisi2 ==8){img_image2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi8));}
-        if (resim_sayisi2 ==9){img_image2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi9));}
-        if (resim_sayisi2 ==10){img_image2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi10));}
+        if (resim_sayisi1 ==1){img_toplanan.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi1));}
+        if (resim_sayisi1 ==2){img_toplanan.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi2));}
+        if (resim_sayisi1 ==3){img_toplanan.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi3));}
+        if (resim_sayisi1 ==4){img_toplanan.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi4));}
+        if (resim_sayisi1 ==5){img_toplanan.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi5));}
+        if (resim_sayisi1 ==6){img_toplanan.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi6));}
+        if (resim_sayisi1 ==7){img_toplanan.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi7));}
+        if (resim_sayisi1 ==8){img_toplanan.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi8));}
+        if (resim_sayisi1 ==9){img_toplanan.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi9));}
+        if (resim_sayisi1 ==10){img_toplanan.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi10));}
+        if (resim_sayisi2 ==1){img_toplanan2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi1));}
+        if (resim_sayisi2 ==2){img_toplanan2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi2));}
+        if (resim_sayisi2 ==3){img_toplanan2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi3));}
+        if (resim_sayisi2 ==4){img_toplanan2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi4));}
+        if (resim_sayisi2 ==5){img_toplanan2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi5));}
+        if (resim_sayisi2 ==6){img_toplanan2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi6));}
+        if (resim_sayisi2 ==7){img_toplanan2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi7));}
+        if (resim_sayisi2 ==8){img_toplanan2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi8));}
+        if (resim_sayisi2 ==9){img_toplanan2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi9));}
+        if (resim_sayisi2 ==10){img_toplanan2.setBackgroundDrawable(getResources().getDrawable(R.drawable.sayi10));}
 
         // Yanlış
         sayi1=resim_sayisi;

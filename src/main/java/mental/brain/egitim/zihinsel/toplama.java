@@ -345,7 +345,7 @@ public class toplama extends AppCompatActivity {
         sayilbul();
 
         // Reklamımız için adMobBannerView başlatıyoruz.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView adView = (AdView) findViewById(R.id.adView);
         Bundle extras = new Bundle();
         extras.putBoolean("tag_for_under_age_of_consent", true);
         // The banner uses the same child-directed tags as the interstitial, plus
@@ -355,7 +355,7 @@ public class toplama extends AppCompatActivity {
                 .tagForChildDirectedTreatment(true)
                 .setIsDesignedForFamilies(true)
                 .build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // Secenek gorsellerine onclick tanimladigimiz kisimlar.
         findViewById(R.id.TitleImageSecili).setOnClickListener(new View.OnClickListener() {

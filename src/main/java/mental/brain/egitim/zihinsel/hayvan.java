@@ -77,12 +77,11 @@ public class hayvan extends AppCompatActivity {
             music.release();
         }
 
-        // This player is released and replaced below when hayvan_i is 1 to 20, and is the one that
-        // plays only when hayvan_i falls outside that range.
-        music = MediaPlayer.create(back.getContext(), R.raw.hayvan1);
-        music.setLooping(false);
-        if(hayvan_i>=1 && hayvan_i<=20) {
-            music.release();
+        // This player is made only when hayvan_i falls outside 1 to 20; inside that range the
+        // checks below make the animal's own player.
+        if(hayvan_i<1 || hayvan_i>20) {
+            music = MediaPlayer.create(back.getContext(), R.raw.hayvan1);
+            music.setLooping(false);
         }
         if(hayvan_i==1) {
             music = MediaPlayer.create(this, R.raw.hayvan1);
